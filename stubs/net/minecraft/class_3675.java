@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's InputUtil (class_3675) with its Type (class_307).
+package net.minecraft;
+
+public class class_3675
+{
+    public enum class_307
+    {
+        field_1668;
+    }
+}
