@@ -27,7 +27,7 @@ public class ConfigurableBossBarsModMenu implements ModMenuApi {
 			// Save consumers only assign fields on ExampleModClient.CONFIG; this runnable is what
 			// writes the config holder out.
 			builder.setSavingRunnable(() -> {
-				AutoConfig.getConfigHolder(ConfigurableBossBarsConfig.class).save();
+				AutoConfig.getConfigHolder(NotEnoughMacrosConfig.class).save();
 			});
 
 			builder.transparentBackground();
