@@ -2,6 +2,7 @@ package com.mibetor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import host.Game;
@@ -56,7 +57,7 @@ class MacroTest
     void letGo() throws InterruptedException
     {
         key(false);
-        Thread.sleep(1100);
+        Thread.sleep(1500);
     }
 
     private static void key(boolean down)
@@ -73,28 +74,23 @@ class MacroTest
         return used;
     }
 
-    private static long waitUse(boolean state) throws InterruptedException
+    private static long when(boolean state, long millis) throws InterruptedException
     {
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(1))
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(1))
         {
             if (use.method_1434() == state)
             {
                 return System.currentTimeMillis();
             }
         }
-        throw new AssertionError("use key never " + (state ? "pressed" : "released"));
+        return -1;
     }
 
-    private static boolean pressedWithin(long millis) throws InterruptedException
+    private static long waitUse(boolean state) throws InterruptedException
     {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(1))
-        {
-            if (use.method_1434())
-            {
-                return true;
-            }
-        }
-        return false;
+        long time = when(state, 5000);
+        assertNotEquals(-1, time, "use key never " + (state ? "pressed" : "released"));
+        return time;
     }
 
     private static class_1799 rocket(int flight)
@@ -115,7 +111,7 @@ class MacroTest
 
         key(false);
         waitUse(false);
-        assertFalse(pressedWithin(1000));
+        assertEquals(-1, when(true, 1000));
     }
 
     @Test
@@ -159,7 +155,7 @@ class MacroTest
             waitUse(true);
             press();
             waitUse(false);
-            assertFalse(pressedWithin(1100));
+            assertEquals(-1, when(true, 1100));
         }
     }
 
