@@ -93,6 +93,15 @@ class MacroTest
         return time;
     }
 
+    private static void assertCycle(long releasedAfter, long pressedAgainAfter) throws InterruptedException
+    {
+        long start = System.currentTimeMillis();
+        key(true);
+        assertTrue(use.method_1434());
+        assertTrue(waitUse(false) - start >= releasedAfter);
+        assertTrue(waitUse(true) - start >= pressedAgainAfter);
+    }
+
     private static class_1799 rocket(int flight)
     {
         return new class_1799(class_1802.field_8639, new class_2487().put("Fireworks", new class_2487().putInt("Flight", flight)));
@@ -103,11 +112,7 @@ class MacroTest
     {
         player.mainHand = TRIDENT;
         player.touchingWaterOrRain = true;
-        long start = System.currentTimeMillis();
-        key(true);
-        assertTrue(use.method_1434());
-        assertTrue(waitUse(false) - start >= 400);
-        assertTrue(waitUse(true) - start >= 400 + 100);
+        assertCycle(400, 400 + 100);
 
         key(false);
         waitUse(false);
@@ -119,11 +124,7 @@ class MacroTest
     {
         player.mainHand = rocket(3);
         player.fallFlying = true;
-        long start = System.currentTimeMillis();
-        key(true);
-        assertTrue(use.method_1434());
-        assertTrue(waitUse(false) - start >= 75);
-        assertTrue(waitUse(true) - start >= 75 + 900);
+        assertCycle(75, 75 + 900);
     }
 
     @Test
