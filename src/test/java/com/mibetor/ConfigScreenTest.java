@@ -33,5 +33,10 @@ class ConfigScreenTest
         assertEquals(300, saved.trident_max_speed);
         assertEquals(FireworkMode.Toggle, saved.firework_toggle);
         assertEquals(300, Game.openConfigScreen().<Integer>entry("Max Speed").value);
+
+        ClothConfigScreen bossBarsScreen = (ClothConfigScreen) new ConfigurableBossBarsModMenu().getModConfigScreenFactory().create(null);
+        bossBarsScreen.<Integer>entry("Delay Between Fireworks Uses").value = 2000;
+        bossBarsScreen.save();
+        assertEquals(2000, new Gson().fromJson(Files.readString(file), NotEnoughMacrosConfig.class).firework_delay_between);
     }
 }
