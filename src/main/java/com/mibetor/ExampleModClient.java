@@ -37,7 +37,7 @@ public class ExampleModClient implements ClientModInitializer
      * Shared by the trident and firework cycles, so while either cycle is pending the other cannot
      * start. It is set back to true only inside the delay tasks.
      */
-    private boolean canShoot = true;
+    private volatile boolean canShoot = true;
     /**
      * Timer runs every scheduled task one after another on its own background thread, not on the
      * client tick thread.
@@ -51,12 +51,12 @@ public class ExampleModClient implements ClientModInitializer
      * Keeps the firework chain going without the key held. It is cleared by a second press, or by
      * any press in Hold mode.
      */
-    private boolean isToggled = false;
+    private volatile boolean isToggled = false;
     /**
      * Previous tick's key state, used to act only on the press edge.
      */
     private boolean wasPressed = false;
-    private boolean tridentToggled = false;
+    private volatile boolean tridentToggled = false;
     private boolean tridentWasPressed = false;
 
     @Override
@@ -138,7 +138,7 @@ public class ExampleModClient implements ClientModInitializer
      * trident_delay_between ms. With the defaults that is 700 + 150 = 850 ms per use. Does nothing
      * while canShoot is false.
      */
-    private void handleShooting(class_310 client) {
+    private synchronized void handleShooting(class_310 client) {
         if (canShoot)
         {
             int speed = getSpeed(client);
@@ -224,7 +224,7 @@ public class ExampleModClient implements ClientModInitializer
      * Precondition: client.field_1724 is non-null, which every caller checks. Release follows
      * after a fixed 75 ms, then the next use waits a delay scaled by the stack's Flight value.
      */
-    private void fireworksUse(class_310 client) {
+    private synchronized void fireworksUse(class_310 client) {
         if (canShoot)
         {
             class_1799 heldItem = client.field_1724.method_6047();
