@@ -319,6 +319,6 @@ public class ExampleModClient implements ClientModInitializer
         // precision.
         double currentSpeed = class_3532.method_15355((float) (travelledX * travelledX + travelledZ * travelledZ));
 
-        return (int) (currentSpeed / 0.05000000074505806);
+        return (int) (currentSpeed / 0.05F);
     }
 }
